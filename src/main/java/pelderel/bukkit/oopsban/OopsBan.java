@@ -118,7 +118,7 @@ public class OopsBan extends JavaPlugin {
 					}
 				}
 			} else {
-				sender.sendMessage(ChatColor.DARK_GRAY+"Usage: "+ChatColor.GRAY+"/oopsban <player> [ip[:port]");
+				sender.sendMessage(ChatColor.DARK_GRAY+"Usage: "+ChatColor.GRAY+"/oopsban <player> [ip[:port]]");
 			}
 		}
 		// Always true, so Bukkit never adds its own usage text.

@@ -1,0 +1,7 @@
+// Stand-in for the server's ItemInWorldManager.
+package net.minecraft.server;
+
+public class ItemInWorldManager {
+	public ItemInWorldManager(WorldServer world) {
+	}
+}

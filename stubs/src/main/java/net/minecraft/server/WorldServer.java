@@ -1,0 +1,5 @@
+// Stand-in for the server's WorldServer.
+package net.minecraft.server;
+
+public class WorldServer {
+}

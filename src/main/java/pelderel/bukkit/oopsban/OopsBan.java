@@ -42,7 +42,8 @@ public class OopsBan extends JavaPlugin {
 							if(info.length == 2) {
 								try {
 									port = Integer.parseInt(info[1]);
-								} catch(NumberFormatException e) {
+									new InetSocketAddress(port);
+								} catch(IllegalArgumentException e) {
 									sender.sendMessage(ChatColor.RED+"Error: Port must be a number.");
 									return true;
 								}
@@ -98,8 +99,6 @@ public class OopsBan extends JavaPlugin {
 					}
 					//PlayerPreLoginEvent
 					for(RegisteredListener l: PlayerPreLoginEvent.getHandlerList().getRegisteredListeners()) {
-						// Port must be 0 to 65535 or the constructor throws; a host name that
-						// cannot be resolved gives a null address.
 						PlayerPreLoginEvent e = new PlayerPreLoginEvent(player.getName(), new InetSocketAddress(ip,port).getAddress());
 						try {
 							l.callEvent(e);

@@ -25,8 +25,8 @@ public class OopsBanTest {
 	@Test
 	public void reportsTheServersLists() throws Exception {
 		Assert.assertEquals("Al does not seem to be banned.\nAl is banned.\n10.0.0.7 is banned.\nAl is not whitelisted.\n"
-			+ "Usage: /oopsban <player> [ip[:port]]\nError: Port must be a number.\n",
-			console("oopsban Al", "ban Al", "ban-ip 10.0.0.7", "whitelist Bo", "oopsban Al 10.0.0.7:25", "oopsban", "oopsban Al 1.2.3.4:x"));
+			+ "Usage: /oopsban <player> [ip[:port]]\nError: Port must be a number.\nError: Port must be a number.\n",
+			console("oopsban Al", "ban Al", "ban-ip 10.0.0.7", "whitelist Bo", "oopsban Al 10.0.0.7:25", "oopsban", "oopsban Al 1.2.3.4:x", "oopsban Al 1.2.3.4:70000"));
 	}
 
 	@Test
